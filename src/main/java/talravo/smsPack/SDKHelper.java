@@ -1,7 +1,13 @@
 package talravo.smsPack;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -188,6 +194,26 @@ public class SDKHelper {
 		
 	}
 	
+	static boolean isPortrait(){
+		return instance.getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT;
+	}
+
+	/*
+	 * A full-screen, non-cancelable dialog of the layout, without dimming, as
+	 * Ad4399Main.onNativeAdShow makes it; call it on the UI thread.
+	 */
+	static Dialog showDialog(int layout){
+		Dialog dialog = new Dialog(instance);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(layout);
+		dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		dialog.setCancelable(false);
+		dialog.show();
+		return dialog;
+	}
+
 	public  static void getVidioSuccess(int id){
 
 		// Sends the video id to the Unity object "Android_Unity_Ads", method "VideoHandleAds", as

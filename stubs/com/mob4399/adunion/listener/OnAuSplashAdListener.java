@@ -1,0 +1,7 @@
+/* Stand-in for the 4399 ad union SDK; its rule is in standin.StandIn. */
+package com.mob4399.adunion.listener;
+
+public interface OnAuSplashAdListener {
+    void onSplashDismissed();
+    void onSplashLoadFailed(String errorMsg);
+}

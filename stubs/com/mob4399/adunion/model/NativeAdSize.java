@@ -1,0 +1,13 @@
+/* Stand-in for the 4399 ad union SDK; its rule is in standin.StandIn. */
+package com.mob4399.adunion.model;
+
+public class NativeAdSize {
+
+    public final int width;
+    public final int height;
+
+    public NativeAdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
