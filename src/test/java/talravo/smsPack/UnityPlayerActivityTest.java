@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -47,6 +48,7 @@ public class UnityPlayerActivityTest {
 		SDKHelper.SP_Vidio_ID="0";
 		SDKHelper.SP_Banner_ID="0";
 		SDKHelper.SP_Native_ID[0]="0";
+		SDKHelper.SP_Splash_ID="0";
 		SDKHelper.CSJ_ShiPing="video";
 		SDKHelper.CSJ_YuanSheng="native";
 		SDKHelper.CSJ_HengFu="banner";
@@ -152,6 +154,21 @@ public class UnityPlayerActivityTest {
 	}
 
 	@Test
+	public void spSplashShowsUntilItsTimeOrFinishes() throws Exception {
+		SDKHelper.SP_Splash_ID="splash";
+		startAnswered(true);
+		waitFor(700);
+		Activity splash=startedPage();
+		assertEquals(R.id.layout_splash_container, ((View) onlyAd(splash).getParent()).getId());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertTrue(splash.isFinishing());
+		SDKHelper.SP_Splash_ID="0";
+		SDKHelper.spSplash();
+		waitFor(700);
+		assertTrue(startedPage().isFinishing());
+	}
+
+	@Test
 	public void interstitialShowsAfterItsDelay() throws Exception {
 		SDKHelper.SP_Inter_ID="inter";
 		start();
@@ -230,14 +247,21 @@ public class UnityPlayerActivityTest {
 	@Test
 	public void homeKeyShowsSplashOnceOnReturn() throws Exception {
 		start();
-		activity.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-		idle();
+		pressHome();
 		controller.pause().resume();
 		waitFor(700);
 		assertEquals(SplashActivity.class.getName(), nextStarted());
-		controller.pause().resume();
+		// once, and not for a broadcast while paused
+		controller.pause();
+		pressHome();
+		controller.resume();
 		waitFor(700);
 		assertNull(nextStarted());
+	}
+
+	private void pressHome() {
+		activity.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+		idle();
 	}
 
 	@Test
@@ -245,6 +269,8 @@ public class UnityPlayerActivityTest {
 		start();
 		activity.OutGame(0);
 		Dialog exit=latestDialog();
+		// the portrait form, as the activity stands
+		assertEquals(LinearLayout.VERTICAL, ((LinearLayout) exit.findViewById(R.id.acc_no).getParent()).getOrientation());
 		exit.findViewById(R.id.acc_no).performClick();
 		assertFalse(exit.isShowing());
 		assertFalse(activity.isFinishing());
