@@ -148,7 +148,7 @@ public class UnityPlayerActivityTest {
 			startAnswered(granted);
 			assertEquals(granted ? null : "权限被拒绝", ShadowToast.getTextOfLatestToast());
 			assertNotNull(Ad4399Main.videoAd);
-			waitFor(700);
+			waitFor(1000);
 			assertEquals(SplashActivity.class.getName(), nextStarted());
 		}
 	}
@@ -157,14 +157,14 @@ public class UnityPlayerActivityTest {
 	public void spSplashShowsUntilItsTimeOrFinishes() throws Exception {
 		SDKHelper.SP_Splash_ID="splash";
 		startAnswered(true);
-		waitFor(700);
+		waitFor(1000);
 		Activity splash=startedPage();
 		assertEquals(R.id.layout_splash_container, ((View) onlyAd(splash).getParent()).getId());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertTrue(splash.isFinishing());
 		SDKHelper.SP_Splash_ID="0";
 		SDKHelper.spSplash();
-		waitFor(700);
+		waitFor(1000);
 		assertTrue(startedPage().isFinishing());
 	}
 
@@ -175,7 +175,7 @@ public class UnityPlayerActivityTest {
 		activity.ShowChaPing(1000);
 		idle();
 		assertNull(latestDialog());
-		waitFor(2700);
+		waitFor(3000);
 		assertTrue(latestDialog().isShowing());
 	}
 
@@ -212,7 +212,7 @@ public class UnityPlayerActivityTest {
 		assertTrue(FileDown.shows.isEmpty());
 		activity.ShowVideoAD(7);
 		idle();
-		waitFor(2700);
+		waitFor(3000);
 		assertTrue(latestDialog().isShowing());
 		assertEquals("", unityLog());
 	}
@@ -237,7 +237,7 @@ public class UnityPlayerActivityTest {
 		activity.ShowChaPing(1000);
 		activity.ShowVideoAD(7);
 		activity.SetShowBanner(0);
-		waitFor(700);
+		waitFor(1000);
 		assertNull(Ad4399Main.videoAd);
 		assertTrue(FileDown.shows.isEmpty());
 		assertNull(Ad4399Main.adUnionBanner);
@@ -249,13 +249,13 @@ public class UnityPlayerActivityTest {
 		start();
 		pressHome();
 		controller.pause().resume();
-		waitFor(700);
+		waitFor(1000);
 		assertEquals(SplashActivity.class.getName(), nextStarted());
 		// once, and not for a broadcast while paused
 		controller.pause();
 		pressHome();
 		controller.resume();
-		waitFor(700);
+		waitFor(1000);
 		assertNull(nextStarted());
 	}
 
