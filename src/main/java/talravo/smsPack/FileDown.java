@@ -110,13 +110,11 @@ public class FileDown {
 	}
 
 	public static void setShow(String kind){
-		Integer n=shows.get(kind);
-		shows.put(kind, n==null ? 1 : n+1);
+		shows.merge(kind, 1, Integer::sum);
 	}
 
 	public static int getVidioNum(){
-		Integer n=shows.get("vidio");
-		return n==null ? 0 : n;
+		return shows.getOrDefault("vidio", 0);
 	}
 
 	public static int setMoreAD(int code,int i){
