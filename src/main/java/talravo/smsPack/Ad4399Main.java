@@ -190,6 +190,7 @@ public class Ad4399Main {
 
             public void run() {
                 adUnionInterstitial2.show();
+                timer_AD.cancel();
             }
         },2500);
 

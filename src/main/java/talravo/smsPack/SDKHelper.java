@@ -140,6 +140,7 @@ public class SDKHelper {
 			{
 				// startActivity is called from the Timer thread 500 ms after the request.
 				instance.startActivity(new Intent(instance, SplashActivity.class));
+				timer.cancel();
 			}
 		},500);
 	}

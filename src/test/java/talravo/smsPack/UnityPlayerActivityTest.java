@@ -89,6 +89,14 @@ public class UnityPlayerActivityTest {
 		idle();
 	}
 
+	/** A Timer thread ends once its one task has run. */
+	private static void assertNoTimerLeft() throws InterruptedException {
+		for(Thread thread : Thread.getAllStackTraces().keySet()){
+			if(thread.getName().startsWith("Timer-")) thread.join(3000);
+			assertFalse(thread.getName(), thread.getName().startsWith("Timer-") && thread.isAlive());
+		}
+	}
+
 	private static String unityLog() {
 		StringBuilder all=new StringBuilder();
 		for(ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) all.append(item.msg);
@@ -166,6 +174,7 @@ public class UnityPlayerActivityTest {
 		SDKHelper.spSplash();
 		waitFor(1000);
 		assertTrue(startedPage().isFinishing());
+		assertNoTimerLeft();
 	}
 
 	@Test
@@ -177,6 +186,7 @@ public class UnityPlayerActivityTest {
 		assertNull(latestDialog());
 		waitFor(3000);
 		assertTrue(latestDialog().isShowing());
+		assertNoTimerLeft();
 	}
 
 	@Test
