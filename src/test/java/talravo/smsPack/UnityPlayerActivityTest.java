@@ -92,8 +92,9 @@ public class UnityPlayerActivityTest {
 	/** A Timer thread ends once its one task has run. */
 	private static void assertNoTimerLeft() throws InterruptedException {
 		for(Thread thread : Thread.getAllStackTraces().keySet()){
-			if(thread.getName().startsWith("Timer-")) thread.join(3000);
-			assertFalse(thread.getName(), thread.getName().startsWith("Timer-") && thread.isAlive());
+			if(!thread.getName().startsWith("Timer-")) continue;
+			thread.join(3000);
+			assertFalse(thread.getName(), thread.isAlive());
 		}
 	}
 
