@@ -32,14 +32,14 @@ import talravo.smsPack.TTSplashAdQuanpin;
 public class UnityPlayerActivity extends Activity
 {
 	protected UnityPlayer mUnityPlayer;
-	public InteractionActivity intyty = new InteractionActivity();
+	public InteractionActivity interactionAd = new InteractionActivity();
 	/**
 	 * Set first in onCreate so that the ad helpers initialized below, and later calls from Unity,
 	 * can reach the live activity through this static.
 	 */
 	public static UnityPlayerActivity uact;// Main unity activity
 	public BannerAdvertisement Ttad = new BannerAdvertisement();
-	public ExcitationVideo inty = new ExcitationVideo();
+	public ExcitationVideo excitationVideo = new ExcitationVideo();
 	private final int REQUEST_PERMISSIONS_CODE = 100;
 	public InformationFlowAdvertising InfSing = new InformationFlowAdvertising();
 
@@ -71,13 +71,13 @@ public class UnityPlayerActivity extends Activity
 
 	//插屏广告  穿山甲
 	public void CSJ_ShowChaPing(){
-		intyty.Chushihuacha(uact);
+		interactionAd.Chushihuacha(uact);
 	}
 
 	//视频广告
 	public void ShowShipin(int adId,int x){
 		Log.d("11111111", "*******************************************");
-		inty.Init(uact,adId,x);
+		excitationVideo.Init(uact,adId,x);
 	}
 
 	//切换Banner广告页面
@@ -250,10 +250,10 @@ public class UnityPlayerActivity extends Activity
 		mUnityPlayer.configurationChanged(configuration);
 	}
 
-	public void onWindowFocusChanged(boolean paramBoolean)
+	public void onWindowFocusChanged(boolean hasFocus)
 	{
-		super.onWindowFocusChanged(paramBoolean);
-		mUnityPlayer.windowFocusChanged(paramBoolean);
+		super.onWindowFocusChanged(hasFocus);
+		mUnityPlayer.windowFocusChanged(hasFocus);
 	}
 
 	public boolean dispatchKeyEvent(KeyEvent event)
