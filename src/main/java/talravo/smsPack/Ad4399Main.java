@@ -1,6 +1,7 @@
 package talravo.smsPack;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -38,7 +39,7 @@ public class Ad4399Main {
     public static final String TAG="YYB_4399";
     public static AdUnionRewardVideo videoAd;// init VideoAd
 
-    public static AdUnionInterstitial adUnionInterstitial2;
+    public static AdUnionInterstitial adUnionInterstitial;
 
     public static AdUnionBanner adUnionBanner;
     public static View bannerView;
@@ -150,7 +151,7 @@ public class Ad4399Main {
     public static void ChaPingShow(){
 
         // A new interstitial object is created on every call, replacing the previous one.
-        adUnionInterstitial2 = new AdUnionInterstitial(SDKHelper.instance, SDKHelper.SP_Inter_ID, new OnAuInterstitialAdListener() {
+        adUnionInterstitial = new AdUnionInterstitial(SDKHelper.instance, SDKHelper.SP_Inter_ID, new OnAuInterstitialAdListener() {
             @Override
             public void onInterstitialLoaded() {
                 // interstitial load successful; load and show
@@ -189,7 +190,7 @@ public class Ad4399Main {
             @Override
 
             public void run() {
-                adUnionInterstitial2.show();
+                adUnionInterstitial.show();
                 timer_AD.cancel();
             }
         },2500);
@@ -217,9 +218,9 @@ public class Ad4399Main {
     /**
      *@Description: 点击显示按钮
      */
-    public static void BannerShow(  final int banner_position0  ){
+    public static void BannerShow(  final int position  ){
         // The position is stored before the early return, so a later load uses the newest value.
-        banner_position=banner_position0;
+        banner_position=position;
         // Only one banner may exist at a time; the field is cleared again on load failure or when
         // closeAD detaches the view.
         if (null != adUnionBanner) {
@@ -244,16 +245,16 @@ public class Ad4399Main {
                     // The view is drawn at half size, but its layout bounds keep the full size.
                     bannerView.setScaleX( 0.5f  );
                     bannerView.setScaleY( 0.5f  );
-                    FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                     // Both branches give the same top-center placement, so banner_position does
                     // not change where the banner appears.
                     if( banner_position ==0 ){
-                        params1.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+                        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     }else{
-                        params1.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+                        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     }
-                    SDKHelper.instance.addContentView(bannerView,params1);
+                    SDKHelper.instance.addContentView(bannerView,params);
                 }
             }
 
@@ -284,7 +285,7 @@ public class Ad4399Main {
 
     }
 
-  public static   FrameLayout.LayoutParams getUin() {
+  public static   FrameLayout.LayoutParams getBannerLayoutParams() {
       Point size = new Point();
               SDKHelper.instance.getWindowManager().getDefaultDisplay().getSize(size);
 
@@ -293,8 +294,7 @@ public class Ad4399Main {
       //按宽高比6.4计算banner高度
       int standHeight = Math.round( ScreenWidth / 6.4f ) ;
 
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams( ScreenWidth , standHeight);
-        return params;
+        return new FrameLayout.LayoutParams( ScreenWidth , standHeight);
 
     }
 
@@ -338,7 +338,7 @@ public class Ad4399Main {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(SDKHelper.res[3][0]);
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
@@ -350,7 +350,7 @@ public class Ad4399Main {
                 window.setAttributes(lp);
                 dialog.show();
 
-                containerLayout  = (LinearLayout) dialog.findViewById( SDKHelper.res[3][1]);
+                containerLayout  = dialog.findViewById( SDKHelper.res[3][1]);
 
 
                 nativeAd = new AdUnionNative(SDKHelper.instance, SDKHelper.SP_Native_ID[0], new NativeAdSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), new AuNativeAdListener() {
