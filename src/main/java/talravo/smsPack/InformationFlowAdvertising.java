@@ -29,7 +29,7 @@ public class InformationFlowAdvertising extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_informationflowadvertising);
-		mTTAdNative.loadNativeExpressAd(slot(SDKHelper.CSJ_YuanSheng), showIn(this, (ViewGroup) findViewById(R.id.splash_container)));
+		mTTAdNative.loadNativeExpressAd(slot(SDKHelper.CSJ_YuanSheng), showIn(this, findViewById(R.id.splash_container)));
 	}
 
 	static AdSlot slot(String codeId){

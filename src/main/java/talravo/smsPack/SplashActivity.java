@@ -3,7 +3,6 @@ package talravo.smsPack;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import com.mob4399.adunion.AdUnionSplash;
 import com.mob4399.adunion.listener.OnAuSplashAdListener;
@@ -18,7 +17,7 @@ public class SplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(SDKHelper.res[5][0]);
-		new AdUnionSplash(this, (ViewGroup) findViewById(SDKHelper.res[5][1]), SDKHelper.SP_Splash_ID, new OnAuSplashAdListener() {
+		new AdUnionSplash(this, findViewById(SDKHelper.res[5][1]), SDKHelper.SP_Splash_ID, new OnAuSplashAdListener() {
 			@Override
 			public void onSplashDismissed() {
 				finish();

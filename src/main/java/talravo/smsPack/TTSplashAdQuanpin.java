@@ -20,7 +20,7 @@ public class TTSplashAdQuanpin extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		final ViewGroup container=(ViewGroup) findViewById(R.id.layout_splash_container);
+		final ViewGroup container=findViewById(R.id.layout_splash_container);
 		TTAdManagerHolder.get().createAdNative(this).loadSplashAd(InformationFlowAdvertising.slot(SDKHelper.CSJ_KaiPing), new TTAdNative.SplashAdListener() {
 			@Override
 			public void onError(String message) {
