@@ -40,7 +40,7 @@ public class UnityPlayerActivity extends Activity
 	public static UnityPlayerActivity uact;// Main unity activity
 	public BannerAdvertisement Ttad = new BannerAdvertisement();
 	public ExcitationVideo excitationVideo = new ExcitationVideo();
-	private final int REQUEST_PERMISSIONS_CODE = 100;
+	public static final int REQUEST_PERMISSIONS_CODE = 100;
 	public InformationFlowAdvertising InfSing = new InformationFlowAdvertising();
 
 	@Override

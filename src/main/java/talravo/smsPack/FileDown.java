@@ -14,6 +14,8 @@ import android.widget.Toast;
 import java.util.HashMap;
 import java.util.Map;
 
+import cool.uuu.UnityPlayerActivity;
+
 /**
  * Mediation of the SP ads: the order in which the sources of an interstitial or a video are tried,
  * the permissions asked at start, the splash shown again after the home key, and the exit dialog.
@@ -53,7 +55,7 @@ public class FileDown {
 		FileDown.toolDebug=toolDebug;
 		Log.i(TAG, "getId="+getId+" spName="+spName);
 		// The answer comes back through UnityPlayerActivity.onRequestPermissionsResult.
-		ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+		ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, UnityPlayerActivity.REQUEST_PERMISSIONS_CODE);
 	}
 
 	public static void initSDK(){
